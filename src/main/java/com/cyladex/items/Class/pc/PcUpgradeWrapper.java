@@ -1,0 +1,57 @@
+package com.cyladex.items.Class.pc;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_1799;
+import net.p3pp3rf1y.sophisticatedcore.api.IStorageWrapper;
+import net.p3pp3rf1y.sophisticatedcore.upgrades.IUpgradeWrapper;
+
+/**
+ * Wrapper class for storing and managing state of an upgrade that gives access to the PC
+ * Implements the IUpgradeWrapper interface
+ */
+public class PcUpgradeWrapper implements IUpgradeWrapper {
+    private final IStorageWrapper storageWrapper;
+    private final class_1799 upgradeItem;
+    private final Consumer<class_1799> saveHandler;
+    private boolean enabled = true;
+
+    /**
+     * Constructor for wrapper
+     * @param storageWrapper storage wrapper to which the wrapper is linked
+     * @param upgradeItem upgrade item that represents the upgrade
+     * @param saveHandler save handler
+     */
+    public PcUpgradeWrapper(IStorageWrapper storageWrapper, class_1799 upgradeItem, Consumer<class_1799> saveHandler) {
+        this.storageWrapper = storageWrapper;
+        this.upgradeItem = upgradeItem;
+        this.saveHandler = saveHandler;
+    }
+
+    /**
+     * Checks whether the upgrade is enabled
+     * @return true if the upgrade is enabled, false otherwise
+     */
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * Sets the state of the upgrade to enabled or disabled
+     * @param enabled true to enable the upgrade, false to disable
+     */
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Returns the upgrade item stack
+     * @return upgrade item stack
+     */
+    @Override
+    public class_1799 getUpgradeStack() {
+        return upgradeItem;
+    }
+}
