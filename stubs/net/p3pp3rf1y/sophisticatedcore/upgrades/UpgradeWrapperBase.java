@@ -7,13 +7,11 @@ import net.minecraft.class_1799;
 import net.p3pp3rf1y.sophisticatedcore.api.IStorageWrapper;
 
 public abstract class UpgradeWrapperBase<W extends IUpgradeWrapper, I extends UpgradeItemBase<W>> implements IUpgradeWrapper {
-    protected final IStorageWrapper storageWrapper;
     protected final class_1799 upgrade;
     private final Consumer<class_1799> upgradeSaveHandler;
     private boolean enabled = true;
 
     protected UpgradeWrapperBase(IStorageWrapper storageWrapper, class_1799 upgrade, Consumer<class_1799> upgradeSaveHandler) {
-        this.storageWrapper = storageWrapper;
         this.upgrade = upgrade;
         this.upgradeSaveHandler = upgradeSaveHandler;
     }

@@ -11,14 +11,10 @@ import net.p3pp3rf1y.sophisticatedcore.upgrades.IUpgradeWrapper;
 
 public abstract class UpgradeContainerBase<W extends IUpgradeWrapper, C extends UpgradeContainerBase<W, C>> {
     protected final List<class_1735> slots = new ArrayList<>();
-    protected final class_1657 player;
-    protected final int upgradeContainerId;
     protected final W upgradeWrapper;
     private final UpgradeContainerType<W, C> type;
 
     protected UpgradeContainerBase(class_1657 player, int upgradeContainerId, W upgradeWrapper, UpgradeContainerType<W, C> type) {
-        this.player = player;
-        this.upgradeContainerId = upgradeContainerId;
         this.upgradeWrapper = upgradeWrapper;
         this.type = type;
     }
