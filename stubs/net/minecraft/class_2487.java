@@ -19,6 +19,10 @@ public class class_2487 implements class_2520 {
         return values.get(key) instanceof Number n ? n.byteValue() : 0;
     }
 
+    public boolean method_10577(String key) {
+        return method_10571(key) != 0;
+    }
+
     /** Returns the list under the key, or an empty one. Lists here hold compounds only (type 10). */
     public class_2499 method_10554(String key, int type) {
         return values.get(key) instanceof class_2499 list ? list : new class_2499();
@@ -30,6 +34,10 @@ public class class_2487 implements class_2520 {
 
     public void method_10569(String key, int value) {
         values.put(key, value);
+    }
+
+    public void method_10556(String key, boolean value) {
+        method_10567(key, (byte) (value ? 1 : 0));
     }
 
     public class_2520 method_10566(String key, class_2520 element) {

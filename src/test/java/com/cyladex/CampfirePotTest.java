@@ -114,6 +114,11 @@ class CampfirePotTest {
         assertEquals(List.of(2, 2, 1), List.of(inventory.method_5438(9).method_7947(), inventory.method_5438(10).method_7947(), inventory.method_5438(11).method_7947()));
         assertEquals(List.of(SALT, PEPPER), handed.get(handed.size() - 1).stream().map(class_1799::method_7909).toList());
         assertEquals(0, storedProgress());
+
+        inventory.method_5447(4, new class_1799(MILK, 2));
+        tick(100);
+        assertEquals(2, inventory.method_5438(12).method_7947());
+        assertTrue(inventory.method_5438(4).method_31574(MILK) && inventory.method_5438(4).method_7947() == 1, "a stack with a remainder loses one item");
     }
 
     @Test

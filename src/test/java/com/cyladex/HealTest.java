@@ -96,6 +96,11 @@ class HealTest {
         assertTrue(clickButton(screen, 1, 1));
         assertEquals("cyladex.disabled (red)", game.lastMessage().toString());
         assertEquals(10, pokemon.getCurrentHealth());
+
+        CTBConfig.enableHealUpgrade = true;
+        game.backpack.wrappers.get(0).setEnabled(false);
+        TestGame.clickTab(game.screen(), 0);
+        assertEquals(10, pokemon.getCurrentHealth(), "a switched-off heal upgrade heals nobody");
     }
 
     @Test

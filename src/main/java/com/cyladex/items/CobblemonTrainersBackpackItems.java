@@ -9,9 +9,11 @@ import dev.architectury.registry.registries.RegistrySupplier;
 
 import java.util.function.Supplier;
 
+import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_2960;
 import net.minecraft.class_7924;
+import net.p3pp3rf1y.sophisticatedcore.common.gui.StorageContainerMenuBase;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.IUpgradeCountLimitConfig;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.UpgradeGroup;
 
@@ -100,6 +102,14 @@ public class CobblemonTrainersBackpackItems {
         // Every item lives in one namespace. For example, "pc_upgrade" becomes
         // cyladex:pc_upgrade, so names must be unique.
         return ITEMS.register(class_2960.method_60655("cyladex", name), sup);
+    }
+
+    /**
+     * Whether the backpack the player has open holds an enabled upgrade of this item.
+     */
+    public static boolean hasEnabledUpgrade(class_1657 player, class_1792 item) {
+        return player.field_7512 instanceof StorageContainerMenuBase<?> menu && menu.getUpgradeContainers().values().stream()
+                .anyMatch(container -> container.getUpgradeWrapper().isEnabled() && container.getUpgradeWrapper().getUpgradeStack().method_31574(item));
     }
 
     /**

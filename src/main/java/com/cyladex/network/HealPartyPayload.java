@@ -4,15 +4,19 @@ import com.cobblemon.mod.common.Cobblemon;
 import com.cobblemon.mod.common.api.storage.party.PartyStore;
 import com.cobblemon.mod.common.pokemon.Pokemon;
 import com.cyladex.config.CTBConfig;
+import com.cyladex.items.CobblemonTrainersBackpackItems;
 
 import dev.architectury.networking.NetworkManager;
+import dev.architectury.registry.registries.RegistrySupplier;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1657;
+import net.minecraft.class_1792;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
@@ -76,6 +80,13 @@ public class HealPartyPayload implements class_8710 {
                     long cooldownMs = CTBConfig.enableHealCooldown ? CTBConfig.healCooldownSeconds * 1000L : 0;
 
                     int tier = payload.getTier();
+                    // The tier must be that of an enabled heal upgrade in the backpack the player has open
+                    List<RegistrySupplier<class_1792>> tierItems = List.of(CobblemonTrainersBackpackItems.HEAL_UPGRADE, CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_1,
+                            CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_2, CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_3, CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_4);
+                    if (tier < 0 || tier >= tierItems.size() || !CobblemonTrainersBackpackItems.hasEnabledUpgrade(player, tierItems.get(tier).get())) {
+                        return;
+                    }
+
                     if (CTBConfig.enableHealCooldown && CTBConfig.enableUpgradeTiers) {
                         long reductionPercentage = 0;
                         if (tier == 4) reductionPercentage = CTBConfig.reduceTimeToHealTier4;

@@ -5,10 +5,14 @@ import com.cobblemon.mod.common.api.storage.pc.PCStore;
 import com.cobblemon.mod.common.api.storage.pc.link.PCLink;
 import com.cobblemon.mod.common.api.storage.pc.link.PCLinkManager;
 import com.cobblemon.mod.common.net.messages.client.storage.pc.OpenPCPacket;
+import com.cyladex.config.CTBConfig;
+import com.cyladex.items.CobblemonTrainersBackpackItems;
 
 import dev.architectury.networking.NetworkManager;
 
+import net.minecraft.class_124;
 import net.minecraft.class_1657;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
@@ -39,6 +43,15 @@ public class OpenPcPayload implements class_8710 {
             context.queue(() -> {
                 class_1657 playerEntity = context.getPlayer();
                 if (playerEntity instanceof class_3222 player) {
+                    if (!CTBConfig.enablePcUpgrade) {
+                        player.method_43502(class_2561.method_43471("cyladex.disabled").method_27692(class_124.field_1061), true);
+                        return;
+                    }
+                    // Only a backpack the player has open, with an enabled PC upgrade, opens the PC
+                    if (!CobblemonTrainersBackpackItems.hasEnabledUpgrade(player, CobblemonTrainersBackpackItems.PC_UPGRADE.get())) {
+                        return;
+                    }
+
                     PCStore pc = Cobblemon.INSTANCE.getStorage().getPC(player);
                     
                     PCLink link = new PCLink(pc, player.method_5667()){

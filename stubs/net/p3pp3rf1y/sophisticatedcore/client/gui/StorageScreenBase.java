@@ -20,7 +20,7 @@ public class StorageScreenBase<S extends StorageContainerMenuBase<?>> extends cl
     /** Host: the screen of a menu, drawn at left, top. */
     public StorageScreenBase(S menu, int left, int top) {
         super(menu, left, top);
-        for (UpgradeContainerBase<?, ?> container : menu.upgradeContainers.values()) {
+        for (UpgradeContainerBase<?, ?> container : menu.getUpgradeContainers().values()) {
             UpgradeSettingsTab<?> tab = UpgradeGuiManager.createTab(container, new Position(left + WIDTH, top + 4 + tabs.size() * TAB_SPACING), this);
             if (tab != null) {
                 tabs.add(tab);

@@ -13,11 +13,11 @@ import net.p3pp3rf1y.sophisticatedcore.api.IStorageWrapper;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.IUpgradeWrapper;
 
 public class StorageContainerMenuBase<S extends IStorageWrapper> extends class_1703 {
-    /** Host: the container of each installed upgrade, by its upgrade slot. */
-    public final Map<Integer, UpgradeContainerBase<?, ?>> upgradeContainers = new TreeMap<>();
+    private final Map<Integer, UpgradeContainerBase<?, ?>> upgradeContainers = new TreeMap<>();
 
     /** Host: the menu a player opens on a backpack. */
     public StorageContainerMenuBase(class_1657 player, IStorageWrapper.Backpack storage) {
+        player.field_7512 = this;
         class_1277 inventory = player.method_31548();
         for (int i = 0; i < inventory.method_5439(); i++) {
             field_7761.add(new class_1735(inventory, i, 8 + i % 9 * 18, 84 + i / 9 * 18));
@@ -31,6 +31,11 @@ public class StorageContainerMenuBase<S extends IStorageWrapper> extends class_1
                 upgradeContainers.put(slot, create(type, player, slot, wrapper));
             }
         });
+    }
+
+    /** The container of each installed upgrade, by its upgrade slot. */
+    public Map<Integer, UpgradeContainerBase<?, ?>> getUpgradeContainers() {
+        return upgradeContainers;
     }
 
     @SuppressWarnings("unchecked")

@@ -269,9 +269,9 @@ public class CampfirePotUpgradeWrapper extends UpgradeWrapperBase<CampfirePotUpg
         for(int i = 0; i < 9; i++) {
             class_1799 stack = inventory.method_5438(i);
             if (!stack.method_7960()) {
-                // When method_7857 is true, the slot is replaced by a new stack of method_7858
+                // When method_7857 is true, the last item is replaced by a new stack of method_7858
                 // instead of shrinking.
-                if (stack.method_7909().method_7857()) {
+                if (stack.method_7909().method_7857() && stack.method_7947() == 1) {
                     inventory.method_5447(i, new class_1799(stack.method_7909().method_7858()));
                 } else {
                     stack.method_7934(1);

@@ -3,6 +3,9 @@ package com.cyladex.items.Class.pc;
 import java.util.function.Consumer;
 
 import net.minecraft.class_1799;
+import net.minecraft.class_2487;
+import net.minecraft.class_9279;
+import net.minecraft.class_9334;
 import net.p3pp3rf1y.sophisticatedcore.api.IStorageWrapper;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.IUpgradeWrapper;
 
@@ -14,7 +17,7 @@ public class PcUpgradeWrapper implements IUpgradeWrapper {
     private final IStorageWrapper storageWrapper;
     private final class_1799 upgradeItem;
     private final Consumer<class_1799> saveHandler;
-    private boolean enabled = true;
+    private boolean enabled;
 
     /**
      * Constructor for wrapper
@@ -26,6 +29,7 @@ public class PcUpgradeWrapper implements IUpgradeWrapper {
         this.storageWrapper = storageWrapper;
         this.upgradeItem = upgradeItem;
         this.saveHandler = saveHandler;
+        this.enabled = !upgradeItem.method_57825(class_9334.field_49628, class_9279.field_49302).method_57461().method_10577("Disabled");
     }
 
     /**
@@ -44,6 +48,10 @@ public class PcUpgradeWrapper implements IUpgradeWrapper {
     @Override
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        class_2487 tag = upgradeItem.method_57825(class_9334.field_49628, class_9279.field_49302).method_57461();
+        tag.method_10556("Disabled", !enabled);
+        upgradeItem.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
+        saveHandler.accept(upgradeItem);
     }
 
     /**
