@@ -20,7 +20,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_8710;
@@ -146,7 +145,7 @@ public class HealPartyPayload implements class_8710 {
                     player.method_37908().method_43128(
                             null,
                             player.method_23317(), player.method_23318(), player.method_23321(),
-                            (class_3414) class_3417.field_14725.comp_349(),
+                            class_3417.field_14725.comp_349(),
                             class_3419.field_15248,
                             0.8f,
                             1.0f

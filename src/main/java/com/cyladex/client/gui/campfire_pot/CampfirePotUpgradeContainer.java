@@ -19,7 +19,7 @@ public class CampfirePotUpgradeContainer
         extends UpgradeContainerBase<CampfirePotUpgradeWrapper, CampfirePotUpgradeContainer> {
 
     public static final UpgradeContainerType<CampfirePotUpgradeWrapper, CampfirePotUpgradeContainer> TYPE = new UpgradeContainerType<>(
-            (player, id, wrapper, type) -> new CampfirePotUpgradeContainer(player, id, (CampfirePotUpgradeWrapper) wrapper));
+            (player, id, wrapper, type) -> new CampfirePotUpgradeContainer(player, id, wrapper));
 
     private final CampfirePotUpgradeWrapper wrapper;
 

@@ -9,15 +9,12 @@ import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.StorageScreenBase;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.UpgradeGuiManager;
-import net.p3pp3rf1y.sophisticatedcore.common.gui.StorageContainerMenuBase;
 
 public class HealUpgradeControlFactory implements UpgradeGuiManager.IStorageUpgradeInventoryControlFactory<HealUpgradeInventoryControl> {
     @Override
     public Optional<HealUpgradeInventoryControl> create(StorageScreenBase<?> screen) {
         // Try to find the upgrade slot
-        for (Object slotObj : ((StorageContainerMenuBase<?>) screen.method_17577()).field_7761) {
-            class_1735 slot = (class_1735) slotObj;
-
+        for (class_1735 slot : screen.method_17577().field_7761) {
             // Skip player inventory slots
             if (class_310.method_1551().field_1724 != null && slot.field_7871 == class_310.method_1551().field_1724.method_31548()) {
                 continue;

@@ -1,7 +1,6 @@
 package com.cyladex.client.gui.heal;
 
 import com.cyladex.config.CTBConfig;
-import com.cyladex.items.Class.heal.HealUpgradeWrapper;
 import com.cyladex.items.CobblemonTrainersBackpackItems;
 import com.cyladex.network.HealPartyPayload;
 
@@ -28,7 +27,7 @@ public class HealUpgradeTab extends UpgradeSettingsTab<HealUpgradeContainer> {
             Position position,
             StorageScreenBase<?> screen
     ) {
-        super(upgradeContainer, position, (StorageScreenBase) screen, class_2561.method_43471("gui.cyladex.heal_tab.title"), class_2561.method_43471("gui.cyladex.heal_tab.title"));
+        super(upgradeContainer, position, screen, class_2561.method_43471("gui.cyladex.heal_tab.title"), class_2561.method_43471("gui.cyladex.heal_tab.title"));
         this.container = upgradeContainer;
     }
 
@@ -54,7 +53,7 @@ public class HealUpgradeTab extends UpgradeSettingsTab<HealUpgradeContainer> {
 
         // Retrieve the correct tier
         int tier = 0;
-        class_1799 stack = ((HealUpgradeWrapper) this.container.getUpgradeWrapper()).getUpgradeStack();
+        class_1799 stack = this.container.getUpgradeWrapper().getUpgradeStack();
         if (stack.method_31574(CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_4.get())) tier = 4;
         else if (stack.method_31574(CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_3.get())) tier = 3;
         else if (stack.method_31574(CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_2.get())) tier = 2;

@@ -13,12 +13,8 @@ import net.p3pp3rf1y.sophisticatedcore.common.gui.UpgradeContainerType;
  */
 public class PcUpgradeContainer extends UpgradeContainerBase<PcUpgradeWrapper, PcUpgradeContainer> {
 
-    /**
-     * The factory casts the wrapper without checking, so TYPE must only be bound to
-     * PcUpgradeWrapper upgrades.
-     */
     public static final UpgradeContainerType<PcUpgradeWrapper, PcUpgradeContainer> TYPE = new UpgradeContainerType<>(
-        (player, id, wrapper, type) -> new PcUpgradeContainer(player, id, (PcUpgradeWrapper) wrapper)
+        (player, id, wrapper, type) -> new PcUpgradeContainer(player, id, wrapper)
     );
 
     public PcUpgradeContainer(class_1657 player, int upgradeContainerId, PcUpgradeWrapper upgradeWrapper) {

@@ -8,14 +8,12 @@ import net.minecraft.class_1735;
 import net.minecraft.class_310;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.StorageScreenBase;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.UpgradeGuiManager;
-import net.p3pp3rf1y.sophisticatedcore.common.gui.StorageContainerMenuBase;
 
 public class PcUpgradeControlFactory implements UpgradeGuiManager.IStorageUpgradeInventoryControlFactory<PcUpgradeInventoryControl> {
     @Override
     public Optional<PcUpgradeInventoryControl> create(StorageScreenBase<?> screen) {
-        // The cast assumes a storage menu. Only the first slot holding a PC upgrade gets a
-        // control, and later matches are ignored.
-        for (class_1735 slot : ((StorageContainerMenuBase<?>) screen.method_17577()).field_7761) {
+        // Only the first slot holding a PC upgrade gets a control, and later matches are ignored.
+        for (class_1735 slot : screen.method_17577().field_7761) {
             // Skip player inventory slots, as only an installed upgrade opens the PC
             if (class_310.method_1551().field_1724 != null && slot.field_7871 == class_310.method_1551().field_1724.method_31548()) {
                 continue;

@@ -21,7 +21,7 @@ import net.p3pp3rf1y.sophisticatedcore.client.gui.utils.Position;
 public class PcUpgradeTab extends UpgradeSettingsTab<PcUpgradeContainer> {
 
     public PcUpgradeTab(PcUpgradeContainer upgradeContainer, Position position, StorageScreenBase<?> screen) {
-        super(upgradeContainer, position, (StorageScreenBase) screen,
+        super(upgradeContainer, position, screen,
             class_2561.method_43471("item.cyladex.pc_upgrade"),
             class_2561.method_43471("item.cyladex.pc_upgrade")
         );

@@ -130,8 +130,8 @@ public class CampfirePotUpgradeWrapper extends UpgradeWrapperBase<CampfirePotUpg
                 class_2520 savedStack = stack.method_57358(getProvider());
                 // Only compound results are merged. Any other result leaves an entry holding just
                 // its Slot.
-                if (savedStack instanceof class_2487) {
-                    itemTag.method_10543((class_2487) savedStack);
+                if (savedStack instanceof class_2487 savedTag) {
+                    itemTag.method_10543(savedTag);
                 }
                 listTag.add(itemTag);
             }
