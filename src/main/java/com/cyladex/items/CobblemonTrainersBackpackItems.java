@@ -116,7 +116,6 @@ public class CobblemonTrainersBackpackItems {
      * Returns fresh default properties on each call, so callers can change them freely.
      */
     public static class_1792.class_1793 baseproperties() {
-        class_1792.class_1793 properties = new class_1792.class_1793();
-        return properties;
+        return new class_1792.class_1793();
     }   
 }

@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.class_124;
-import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -68,8 +67,7 @@ public class HealPartyPayload implements class_8710 {
     public static void register() {
         NetworkManager.registerReceiver(NetworkManager.c2s(), TYPE, CODEC, (payload, context) -> {
             context.queue(() -> {
-                class_1657 playerEntity = context.getPlayer();
-                if (playerEntity instanceof class_3222 player) {
+                if (context.getPlayer() instanceof class_3222 player) {
                     if (!CTBConfig.enableHealUpgrade) {
                         player.method_43502(class_2561.method_43471("cyladex.disabled").method_27692(class_124.field_1061), true);
                         return;

@@ -11,7 +11,6 @@ import com.cyladex.items.CobblemonTrainersBackpackItems;
 import dev.architectury.networking.NetworkManager;
 
 import net.minecraft.class_124;
-import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
@@ -41,8 +40,7 @@ public class OpenPcPayload implements class_8710 {
     public static void register() {
         NetworkManager.registerReceiver(NetworkManager.c2s(), TYPE, CODEC, (payload, context) -> {
             context.queue(() -> {
-                class_1657 playerEntity = context.getPlayer();
-                if (playerEntity instanceof class_3222 player) {
+                if (context.getPlayer() instanceof class_3222 player) {
                     if (!CTBConfig.enablePcUpgrade) {
                         player.method_43502(class_2561.method_43471("cyladex.disabled").method_27692(class_124.field_1061), true);
                         return;

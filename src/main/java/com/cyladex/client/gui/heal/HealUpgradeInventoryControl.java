@@ -114,7 +114,7 @@ public class HealUpgradeInventoryControl extends UpgradeInventoryControlBase {
             else if (stack.method_31574(CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_2.get())) tier = 2;
             else if (stack.method_31574(CobblemonTrainersBackpackItems.HEAL_UPGRADE_TIER_1.get())) tier = 1;
 
-            NetworkManager.sendToServer(new com.cyladex.network.HealPartyPayload(tier));
+            NetworkManager.sendToServer(new HealPartyPayload(tier));
 
             return true;
         }

@@ -42,7 +42,7 @@ public class HealUpgradeTab extends UpgradeSettingsTab<HealUpgradeContainer> {
 
         if (!CTBConfig.enableHealUpgrade) {
             if (class_310.method_1551().field_1724 != null) {
-                class_310.method_1551().field_1724.method_7353(class_2561.method_43471("cyladex.disabled").method_27692(net.minecraft.class_124.field_1061), true);
+                class_310.method_1551().field_1724.method_7353(class_2561.method_43471("cyladex.disabled").method_27692(class_124.field_1061), true);
             }
             setOpen(false);
             return;

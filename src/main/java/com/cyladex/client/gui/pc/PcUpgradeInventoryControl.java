@@ -115,8 +115,7 @@ public class PcUpgradeInventoryControl extends UpgradeInventoryControlBase {
         
         if (mouseX >= x && mouseX < x + 28 && mouseY >= y && mouseY < y + 28) {
             // Click action (opening the PC)
-            class_310 mc = class_310.method_1551();
-            mc.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F)); // UI Click sound
+            class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F)); // UI Click sound
             NetworkManager.sendToServer(OpenPcPayload.INSTANCE);
             // Returning true consumes the click, so nothing beneath the tab also handles it.
             return true;

@@ -253,13 +253,12 @@ public class CampfirePotUpgradeWrapper extends UpgradeWrapperBase<CampfirePotUpg
     }
     
     private <T extends CookingPotRecipeBase> Optional<class_8786<CookingPotRecipeBase>> fetchRecipe(class_1937 level, class_3956<T> recipeType, class_9694 input) {
-        Optional<class_8786<T>> optional = level.method_8433().method_8132(
+        // Widening to the base type holds because T extends CookingPotRecipeBase.
+        return level.method_8433().method_8132(
             recipeType, 
             input, 
             level
-        );
-        // Widening to the base type holds because T extends CookingPotRecipeBase.
-        return optional.map(holder -> (class_8786<CookingPotRecipeBase>) (class_8786<?>) holder);
+        ).map(holder -> (class_8786<CookingPotRecipeBase>) (class_8786<?>) holder);
     }
     
     /**
